@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavio.citypackage.AppNavigator
 import com.caldavio.citypackage.InitManager
 import com.caldavio.citypackage.R
+import com.caldavio.citypackage.base.BaseFragment
 import com.caldavio.citypackage.constants.PageType
 import com.caldavio.citypackage.databinding.FragmentAnswerBinding
 import com.caldavio.citypackage.model.bean.RankItemBean
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AnswerFragment : Hilt_AnswerFragment<FragmentAnswerBinding>(), View.OnClickListener {
 
     /**

@@ -15,8 +15,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavio.citypackage.AppNavigator
 import com.caldavio.citypackage.R
+import com.caldavio.citypackage.base.BaseFragment
 import com.caldavio.citypackage.base.CommonActivity
 import com.caldavio.citypackage.constants.PageType
+import com.caldavio.citypackage.databinding.FragmentAnswerTaskBinding
 import com.caldavio.citypackage.model.bean.AnswerTaskBean
 import com.caldavio.citypackage.ui.dialog.AnswerExitDialog
 import com.caldavio.citypackage.utils.KvUtil
@@ -35,8 +37,8 @@ import kotlinx.coroutines.launch
  * Quiz screen: a 3-second countdown, then a series of timed questions, then the result page once
  * the question at index 4 is done.
  */
-@AndroidEntryPoint
-class AnswerTaskFragment : Hilt_AnswerTaskFragment(), OnItemClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class AnswerTaskFragment : Hilt_AnswerTaskFragment<FragmentAnswerTaskBinding>(), OnItemClickListener {
 
     private var answerCount = 0
 

@@ -12,13 +12,18 @@ import com.caldavio.citypackage.utils.setDartTheme
 import com.caldavio.citypackage.utils.throttleClickF
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AnswerTaskSuccessFragment : BaseFragment<FragmentAnswerTaskSuccessBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AnswerTaskSuccessFragment : Hilt_AnswerTaskSuccessFragment<FragmentAnswerTaskSuccessBinding>() {
 
     /**
      * Computed once, so the value shown and the value added to KEY_JIFEN are always the same.
      */
     private val rightCount by lazy { rightCountInit() }
+
+    /**
+     * The right answers of the quiz just finished, as AnswerTaskFragment stored them.
+     */
+    private fun rightCountInit() = KvUtil.decodeInt("KEY_ANSWER_RIGHT", 0)
 
     private fun changeStateByTilizhi() {
         binding?.apply {

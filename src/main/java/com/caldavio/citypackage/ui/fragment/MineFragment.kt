@@ -11,16 +11,18 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavio.citypackage.AppNavigator
 import com.caldavio.citypackage.R
+import com.caldavio.citypackage.base.BaseFragment
 import com.caldavio.citypackage.constants.BaseNameConstants
 import com.caldavio.citypackage.constants.BaseProtocolUrlConstants
 import com.caldavio.citypackage.constants.PageType
+import com.caldavio.citypackage.databinding.FragmentMineBinding
 import com.caldavio.citypackage.model.bean.SettingItemBean
 import com.caldavio.citypackage.utils.KvUtil
 import com.caldavio.citypackage.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MineFragment : Hilt_MineFragment(), OnItemChildClickListener, OnItemClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>(), OnItemChildClickListener, OnItemClickListener {
 
     companion object {
         const val BIND_MOBILE = 0
@@ -37,7 +39,7 @@ class MineFragment : Hilt_MineFragment(), OnItemChildClickListener, OnItemClickL
      * Read once, on first access; later toggles are kept in memory and persisted through KvUtil.
      * With no stored value the switch starts on.
      */
-    val datas: List<SettingItemBean> by lazy {
+    val datas: MutableList<SettingItemBean> by lazy {
         val isOn = KvUtil.decodeBoolean(key = BaseNameConstants.KEY_IS_NOTIFICATION_ON, defValue = true)
         mutableListOf(
             SettingItemBean(R.string.bindmobile, BIND_MOBILE),
