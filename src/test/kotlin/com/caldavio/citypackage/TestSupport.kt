@@ -18,8 +18,10 @@ val root: File = generateSequence(File("").absoluteFile) { it.parentFile }.first
 /** Feedback that the default backend keeps. */
 val feedbackFile: File = File.createTempFile("feedback", ".txt")
 
-/** The backend stand-in on the repository's data, started once for all tests. */
-val backend: String by lazy { startBackend(File(root, "stubs/backend/data.tsv")) }
+/** The backend that -Dcitypackage.backend names, else the stand-in on the repository's data, started once. */
+val backend: String by lazy {
+    System.getProperty("citypackage.backend") ?: startBackend(File(root, "stubs/backend/data.tsv"))
+}
 
 /** Starts stubs/backend/Backend.java on a free port with the given data; returns its address. */
 fun startBackend(data: File): String {
