@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import com.caldavio.citypackage.R;
  */
 public final class IncludeCommonTitleBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView ivCommonBack;
@@ -26,7 +26,7 @@ public final class IncludeCommonTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvCommonTitle;
 
-  private IncludeCommonTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView
+  private IncludeCommonTitleBinding(@NonNull FrameLayout rootView, @NonNull ImageView
       ivCommonBack, @NonNull TextView tvCommonTitle) {
     this.rootView = rootView;
     this.ivCommonBack = ivCommonBack;
@@ -35,7 +35,7 @@ public final class IncludeCommonTitleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class IncludeCommonTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeCommonTitleBinding((RelativeLayout) rootView, ivCommonBack, tvCommonTitle);
+      return new IncludeCommonTitleBinding((FrameLayout) rootView, ivCommonBack, tvCommonTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
