@@ -111,9 +111,12 @@ class AnswerTest {
         advance(10)
         val exit = fragment.childFragmentManager.fragments.filterIsInstance<AnswerExitDialog>().single()
         exit.requireView().findViewById<View>(R.id.tv_stay)!!.performClick()
+        // The first answer comes in the question's last second: the quiz still moves on by one.
+        advance(10_400)
         repeat(5) {
             rows(activity).row(0).performClick()
             advance(1000)
+            if (it == 0) assertEquals("2/5", activity.findViewById<TextView>(R.id.tv_question_index)!!.text.toString())
         }
         val right = fragment.answerTaskBean!!.answerDetailList.count { it.ansId == 0 }
         assertEquals(right, KvUtil.decodeInt("KEY_ANSWER_RIGHT"))

@@ -293,10 +293,11 @@ class AnswerTaskFragment : Hilt_AnswerTaskFragment<FragmentAnswerTaskBinding>(),
             rightCountLiveData.value = rightCountLiveData.value!! +1
         }
         selectIndex = position
+        job?.cancel()
 
         adapter.notifyDataSetChanged()
         // The one-second pause keeps the right and wrong highlight visible before the next
-        // question.
+        // question; the question's timer is stopped above, so only this pause moves on.
         lifecycleScope.launch {
             delay(1000)
             triggerRecycler()
