@@ -50,7 +50,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
      * Observes liveData for as long as the view lives.
      */
-    fun <T> b(liveData: LiveData<T>, block: (T) -> Unit) {
+    fun <T> observe(liveData: LiveData<T>, block: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner, Observer { block(it) })
     }
 }

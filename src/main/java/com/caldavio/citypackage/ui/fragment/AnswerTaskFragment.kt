@@ -224,18 +224,18 @@ class AnswerTaskFragment : Hilt_AnswerTaskFragment<FragmentAnswerTaskBinding>(),
             adapter.setOnItemClickListener(this@AnswerTaskFragment)
 
             //订阅数据
-            b(daojishiLiveData){
+            observe(daojishiLiveData){
                 if(it == null){
-                    return@b
+                    return@observe
                 }
                 tvDaojishi.text = "$it"
             }
 
-            b(questionIndexLiveData){
+            observe(questionIndexLiveData){
                 // Before the questions load, nothing is shown; before the first question, it reads
                 // 0/N.
                 if(it == null || answerTaskBean == null){
-                    return@b
+                    return@observe
                 }
                 if(it < 0){
                     tvQuestionIndex.text = "0/${answerTaskBean!!.answerCount}"
@@ -243,16 +243,16 @@ class AnswerTaskFragment : Hilt_AnswerTaskFragment<FragmentAnswerTaskBinding>(),
                     tvQuestionIndex.text = "${it + 1}/${answerTaskBean!!.answerCount}"
                 }
             }
-            b(rightCountLiveData){
+            observe(rightCountLiveData){
                 if(it == null){
-                    return@b
+                    return@observe
                 }
                 tvRightCount.text = "$it"
             }
 
-            b(questionTitleLiveData){
+            observe(questionTitleLiveData){
                 if(it == null){
-                    return@b
+                    return@observe
                 }
 
                 tvQuestionTitle.text = "$it"
