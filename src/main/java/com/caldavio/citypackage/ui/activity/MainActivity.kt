@@ -75,22 +75,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         vp2Main.offscreenPageLimit = fragments.size
 
 
-        val initManager = InitManager
-        if (initManager.isCloseHomeTab()) {
+        if (InitManager.isCloseHomeTab()) {
             // 隐藏底部导航bar的“首页”入口
             bnvMain.menu.findItem(R.id.navigation_home).isVisible = false
         }
-        if (initManager.isCloseVideoTab()) {
+        if (InitManager.isCloseVideoTab()) {
             // 隐藏底部导航bar的“视频”入口
             bnvMain.menu.findItem(R.id.navigation_video).isVisible = false
         }
         // “视频”入口始终隐藏
         bnvMain.menu.findItem(R.id.navigation_video).isVisible = false
-        if (initManager.isCloseCoinsTab()) {
+        if (InitManager.isCloseCoinsTab()) {
             // 隐藏底部导航bar的“答题”入口
             bnvMain.menu.findItem(R.id.navigation_answer).isVisible = false
         }
-        if (initManager.isCloseMineTab()) {
+        if (InitManager.isCloseMineTab()) {
             // 隐藏底部导航bar的“我的”入口
             bnvMain.menu.findItem(R.id.navigation_mine).isVisible = false
         }
@@ -168,7 +167,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     fun changeTabPage(index: Int) {
         binding?.let {
             it.bnvMain.apply {
-                val menu = menu
                 selectedItemId = menu.getItem(index).itemId
             }
         }

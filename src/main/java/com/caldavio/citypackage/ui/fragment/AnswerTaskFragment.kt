@@ -138,7 +138,7 @@ class AnswerTaskFragment : Hilt_AnswerTaskFragment<FragmentAnswerTaskBinding>(),
                 val index = questionIndexLiveData.value!! + 1
                 questionIndexLiveData.value = index
                 val question = answerDetailList[index]
-                questionTitleLiveData.value = answerDetailList[(questionIndexLiveData.value!!)].quiz
+                questionTitleLiveData.value = question.quiz
 
                 datas.clear()
                 if (!TextUtils.isEmpty(question.choice0)) {
@@ -255,7 +255,7 @@ class AnswerTaskFragment : Hilt_AnswerTaskFragment<FragmentAnswerTaskBinding>(),
                     return@observe
                 }
 
-                tvQuestionTitle.text = "$it"
+                tvQuestionTitle.text = it
             }
 
             // The countdown only advances while the fragment is resumed.
